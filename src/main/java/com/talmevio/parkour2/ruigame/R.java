@@ -1,0 +1,4 @@
+package com.talmevio.parkour2.ruigame;
+
+public final class R {
+}

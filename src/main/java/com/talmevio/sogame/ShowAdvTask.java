@@ -1,0 +1,23 @@
+package com.talmevio.sogame;
+
+import android.content.Context;
+
+class ShowAdvTask implements Runnable {
+	final MainActivity activity;
+
+	ShowAdvTask(final MainActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		try {
+			// Any exception from the reflective call is only logged.
+			MainActivity.callMethod("com.talmevio.adv.AdvHelper", "showAdv",
+					new Class[] { Context.class },
+					new Object[] { activity });
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package welteVan.extension;
+
+public interface LengthListener {
+    public void onLength(int length);
+}

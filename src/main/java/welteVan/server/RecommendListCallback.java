@@ -1,0 +1,9 @@
+package welteVan.server;
+
+import java.util.ArrayList;
+
+public interface RecommendListCallback {
+	
+	public void onRecommendList(int page, ArrayList<GameItem> listGameItem);
+    public void onFailure2(String errorMsg);
+}
