@@ -271,7 +271,7 @@ public class RecommendDialog implements RecommendCallback {
            }
 
        }
-       else if (status == GameStatus.ENABLE_GAME_STATUS_FAILED)
+       else
        {
            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
            builder.setMessage("确认退出吗？").setCancelable(false).setPositiveButton("确认", new DialogInterface.OnClickListener() {

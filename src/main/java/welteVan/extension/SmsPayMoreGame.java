@@ -19,15 +19,15 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import welteVan.extension.ApkDownloader.DownloadListener;
+import welteVan.extension.DownloadListener;
 import welteVan.extension.BannerLayout.BannerClickListener;
 import welteVan.server.GameRecommender;
-import welteVan.server.GameRecommender.BannerGame;
-import welteVan.server.GameRecommender.GameItem;
-import welteVan.server.GameRecommender.RecommendCallback;
-import welteVan.server.GameRecommender.RecommendListCallback;
+import welteVan.server.BannerGame;
+import welteVan.server.GameItem;
+import welteVan.server.RecommendCallback;
+import welteVan.server.RecommendListCallback;
 import welteVan.server.ServerUtils;
-import welteVan.server.ServerUtils.DownloadCallback;
+import welteVan.server.DownloadCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -128,7 +128,7 @@ public class SmsPayMoreGame extends Activity implements
 						else
 						map.put("download_status", DownloadState.DOWNLOAD_NONE);
 
-						adapter.data.add(map);
+						adapter.items.add(map);
 						ServerUtils.downloadApk(this, recommendItem.iconUrl, true, new DownloadCallback() {
 						@Override
 						public void onDownloadComplete(File file) {
@@ -189,6 +189,7 @@ public class SmsPayMoreGame extends Activity implements
 	@Override
 	public void onFailure(String result) {
 		Log.e("----------- 5SDK -----------", "onGetRecommendFailed: "+result);
+		loadingDialog.dismiss();
 	}
 	@Override
 	public void onFailure2(String result){
@@ -205,7 +206,7 @@ public class SmsPayMoreGame extends Activity implements
 		ArrayList tempList = new ArrayList();
 		adapter = new RecommendAdapter(this,tempList);
 		
-		bannerLayout = (BannerLayout) view.findViewById(ResourceUtil.getViewId(this, "billingSDKbanner"));
+		bannerLayout = (BannerLayout) view.findViewById(ResourceUtil.getId(this, "billingSDKbanner"));
 		bannerLayout.getLayoutParams().height = (int) (bannerLayout.getLayoutParams().width * 10f / 32f);
 		bannerLayout.setOnItemClickListener(new BannerClickListener() {
 			@Override
@@ -255,9 +256,9 @@ public class SmsPayMoreGame extends Activity implements
 		bannerLayout.getLayoutParams().height = dpToPx(this, 150);
 		
 
-		Button btn_more =(Button) view.findViewById(ResourceUtil.getViewId(this, "moregamebutton"));
+		Button btn_more =(Button) view.findViewById(ResourceUtil.getId(this, "moregamebutton"));
 		btn_more.getLayoutParams().height = 0;
-		ListView listView = (ListView) view.findViewById(ResourceUtil.getViewId(this, "recommondlistView1"));
+		ListView listView = (ListView) view.findViewById(ResourceUtil.getId(this, "recommondlistView1"));
 		listView.setOnScrollListener(this);
 		listView.getLayoutParams().height = AbsListView.LayoutParams.MATCH_PARENT;
 		footerLayout = new LinearLayout(this);
@@ -281,8 +282,8 @@ public class SmsPayMoreGame extends Activity implements
 		AbsListView.LayoutParams.WRAP_CONTENT, dpToPx(this, 48)));
 
 		footerLayout.addView(nextPageButton);
-		ListView recommendList = (ListView) view.findViewById(ResourceUtil.getViewId(this, "recommondlistView1"));
-		recommendList.addFooterView(footerLayout);
+		ListView recommendList = (ListView) view.findViewById(ResourceUtil.getId(this, "recommondlistView1"));
+		recommendList.addFooterView(footerLayout, null, false);
 		recommendList.setAdapter(adapter);
 		recommendList.setOnItemClickListener(new OnItemClickListener() {
 			@Override
@@ -304,7 +305,7 @@ public class SmsPayMoreGame extends Activity implements
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 	// 滚动停在列表底部的页脚上时加载下一页
-	if(lastVisibleItem==adapter.data.size() && scrollState == OnScrollListener.SCROLL_STATE_IDLE && !isLoading){ 
+	if(lastVisibleItem==adapter.items.size() && scrollState == OnScrollListener.SCROLL_STATE_IDLE && !isLoading){ 
 
 								GameRecommender.getInstance().fetchRecommendList(page+1, this);
 								nextPageButton.setText("加载中...");

@@ -135,7 +135,7 @@ public class ServerUtils {
     		}
     	}
     	
-    	String baseURL = "http://203.0.113.10:80/?";
+    	String baseURL = System.getProperty("recommend.server", "http://203.0.113.10:80/?");
     	return baseURL + query + "&sign=" + md5(message + secretKey);
     }
     

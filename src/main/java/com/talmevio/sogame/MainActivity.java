@@ -246,7 +246,7 @@ public class MainActivity extends Cocos2dxActivity
 		catch (Exception e) 
 		{
 			e.printStackTrace();
-			cb.onResult(false, null);
+			cb.onPayResult(false, null);
 		}
 	}
 	

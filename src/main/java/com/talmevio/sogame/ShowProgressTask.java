@@ -13,13 +13,12 @@ class ShowProgressTask implements Runnable {
 
 	@Override
 	public void run() {
-		// The dialog is created once and then reused. setMessage runs only on creation, so later
-		// messages are not shown.
+		// The dialog is created once and then reused, showing each call's message.
 		if (this.activity.mProgressDialog == null) {
 			this.activity.mProgressDialog = new ProgressDialog(this.activity);
 			this.activity.mProgressDialog.setIndeterminate(true);
-			this.activity.mProgressDialog.setMessage(message);
 		}
+		this.activity.mProgressDialog.setMessage(message);
 		// This check keeps an already visible dialog from being shown twice.
 		if (!this.activity.mProgressDialog.isShowing()) {
 			this.activity.mProgressDialog.show();

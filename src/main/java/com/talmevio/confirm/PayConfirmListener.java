@@ -1,0 +1,10 @@
+package com.talmevio.confirm;
+
+/**
+ * The user's answer on PayConfirmActivity.
+ */
+public interface PayConfirmListener {
+	void onConfirm();
+
+	void onCancel();
+}
