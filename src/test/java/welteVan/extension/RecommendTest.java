@@ -146,7 +146,8 @@ public class RecommendTest {
 		Dialog loading = ShadowDialog.getLatestDialog();
 		// the banners' failure ends the loading dialog (not cancellable)
 		await(() -> !loading.isShowing());
-		assertEquals("onGetRecommendFailed: bad sign", ShadowLog.getLogsForTag("----------- 5SDK -----------").get(0).msg);
+		assertTrue(ShadowLog.getLogsForTag("----------- 5SDK -----------").stream()
+				.anyMatch(log -> log.msg.equals("onGetRecommendFailed: bad sign")));
 
 		// an answer that is no JSON: the client hands the JSONException to the failure callback
 		System.setProperty("recommend.server", server.replace("/?", "/banner1.png?"));

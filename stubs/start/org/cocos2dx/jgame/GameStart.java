@@ -10,9 +10,12 @@ package org.cocos2dx.jgame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.text.TextUtils;
 
 import com.easyndk.classes.AndroidNDKHelper;
 
@@ -28,6 +31,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import welteVan.server.RecommendServer;
@@ -68,6 +72,8 @@ public class GameStart {
 		}
 	}
 
+	private static Dialog shownDialog;
+
 	/** Runs the main looper for a while, so that answers from the network arrive, and shows what the user would see. */
 	private static void run(Activity activity) throws InterruptedException {
 		for (int i = 0; i < 20; i++) {
@@ -76,6 +82,12 @@ public class GameStart {
 		}
 		if (ShadowToast.getTextOfLatestToast() != null) {
 			System.out.println("toast: " + ShadowToast.getTextOfLatestToast());
+		}
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		if (dialog != shownDialog && dialog instanceof AlertDialog && dialog.isShowing()) {
+			shownDialog = dialog;
+			CharSequence message = shadowOf((AlertDialog) dialog).getMessage();
+			System.out.println("dialog: " + (TextUtils.isEmpty(message) ? "recommended games" : message));
 		}
 		Intent started;
 		while ((started = shadowOf(activity).getNextStartedActivity()) != null) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
 
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import welteVan.extension.RecommendDialog;
@@ -56,5 +59,40 @@ public class StartUpTest {
 
 		Robolectric.buildActivity(GameActivity.class).setup();
 		assertEquals(1, ShadowLog.getLogsForTag("EventReporter").stream().filter(l -> l.msg.startsWith("new ")).count());
+	}
+
+	/** A charge class as chargeData names one, with every static that MainActivity forwards to. */
+	public static class ChargeClass {
+		static final List<String> calls = new ArrayList<>();
+
+		public static void init(Context context, JSONObject chargeData) {
+			calls.add("init");
+		}
+
+		public static void onPause(Context context) {
+			calls.add("onPause");
+		}
+
+		public static void onResume(Context context) {
+			calls.add("onResume");
+		}
+
+		public static void onActivityResult(Context context, int requestCode, int resultCode, Intent data) {
+			calls.add("onActivityResult " + requestCode + " " + resultCode);
+		}
+	}
+
+	@Test
+	public void lifecycleReachesAnalyticsAndEachChargeClass() throws Exception {
+		ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class).setup();
+		AndroidNDKHelper.callReceiver("callbackInit", new JSONObject().put("chargeType", "sms|test").put("update", "")
+				.put("chargeData", "{sms: {className: 'welteVan.billingDemo.SmsPayFactory'}, test: {className: '"
+						+ ChargeClass.class.getName() + "'}}"));
+		ShadowLog.clear();
+		controller.pause().resume();
+		((MainActivity) controller.get()).onActivityResult(7, 1, null);
+
+		assertEquals(List.of("init", "onPause", "onResume", "onActivityResult 7 1"), ChargeClass.calls);
+		assertEquals(3, ShadowLog.getLogsForTag("UMGameAgent").size());
 	}
 }
