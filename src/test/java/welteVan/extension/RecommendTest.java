@@ -109,6 +109,10 @@ public class RecommendTest {
 
 		list.performItemClick(null, 1, 0);
 		assertEquals(INSTALLED, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+		recommend.banner.getChildAt(1).performClick();
+		assertEquals(INSTALLED, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
+		dialog.findViewById(R$id.moregamebutton).performClick();
+		assertEquals(SmsPayMoreGame.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
