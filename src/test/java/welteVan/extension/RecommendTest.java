@@ -99,6 +99,8 @@ public class RecommendTest {
 		ListView list = dialog.findViewById(R$id.recommondlistView1);
 		assertEquals("Card Tower", field(list, 2, "game_name"));
 		assertEquals(DownloadState.DOWNLOAD_INSTALLED, field(list, 1, "download_status"));
+		// the row's button takes no tap of its own: a tap on it is the row's (download, install or launch)
+		assertFalse(list.getAdapter().getView(0, null, list).findViewById(R$id.download_btn).isClickable());
 
 		list.performItemClick(null, 0, 0);
 		Intent[] started = new Intent[1];
