@@ -229,7 +229,7 @@ public class GameStart {
 		if (!shows(view)) {
 			return null;
 		}
-		if (type.isInstance(view) && (text == null || ((TextView) view).getText().toString().equals(text))) {
+		if (type.isInstance(view) && (text == null || ((TextView) view).getText().toString().trim().equals(text))) {
 			return type.cast(view);
 		}
 		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
