@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.util.Log;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -52,8 +51,10 @@ public class ApkDownloader extends AsyncTask<String, String, String>{
 
     @Override
     protected String doInBackground(String... params) {
+        HttpURLConnection conn = null;
+        OutputStream os = null;
         try {
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            conn = (HttpURLConnection) new URL(url).openConnection();
             InputStream is = conn.getInputStream();
             contentLength = conn.getContentLength();
             if (skipDownload)
@@ -73,7 +74,7 @@ public class ApkDownloader extends AsyncTask<String, String, String>{
             boolean bneeddown = true;
             if (apkFile.exists())
             {
-                long localLength = new FileInputStream(apkFile).available();
+                long localLength = apkFile.length();
                 if (localLength == contentLength)
                     bneeddown = false;
                 else
@@ -87,7 +88,7 @@ public class ApkDownloader extends AsyncTask<String, String, String>{
                 int totalSize = 0;
 
                 apkFile.createNewFile();
-                OutputStream os = new FileOutputStream(apkFile);
+                os = new FileOutputStream(apkFile);
                 byte[] buf = new byte[1024];
                 // 记录上次更新显示的时间
                 long lastCheck = start;
@@ -121,21 +122,38 @@ public class ApkDownloader extends AsyncTask<String, String, String>{
                     }
                 }
                 os.flush();
+                os.close();
                 return null;
 
             }
         }catch (Exception e)
         {
             Log.e("", e.toString());
+            // a partial file must not be taken for a finished download
+            if (os != null)
+                apkFile.delete();
+            return e.toString();
+        }
+        finally
+        {
+            try {
+                if (os != null)
+                    os.close();
+            } catch (Exception e) {
+            }
+            if (conn != null)
+                conn.disconnect();
         }
         return null;
     }
 
     @Override
-    protected void onPostExecute(String s) {
+    protected void onPostExecute(final String s) {
         handler.post(new Runnable() {
             public void run() {
-                if (listener != null)
+                if (listener != null && s != null)
+                    listener.onFailed();
+                else if (listener != null)
                     listener.onFinished(apkFile);
             }
         });

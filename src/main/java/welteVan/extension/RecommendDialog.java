@@ -112,6 +112,10 @@ public class RecommendDialog implements RecommendCallback {
                         {
                             adapter.notifyDataSetChanged();
                         }
+                        @Override
+                        public void onFailed() {
+                            game.downloadState = DownloadState.DOWNLOAD_NONE;
+                        }
                     });
                 }
             }
@@ -206,6 +210,11 @@ public class RecommendDialog implements RecommendCallback {
                 {
                     itemMap.put("download_progress", progress);
                     itemMap.put("download_speed", speed);
+                    adapter.notifyDataSetChanged();
+                }
+                @Override
+                public void onFailed() {
+                    itemMap.put("download_status", DownloadState.DOWNLOAD_NONE);
                     adapter.notifyDataSetChanged();
                 }
             });

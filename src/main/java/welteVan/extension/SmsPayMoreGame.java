@@ -39,7 +39,7 @@ import java.util.Map;
  */
 public class SmsPayMoreGame extends Activity implements
 				OnScrollListener,RecommendListCallback,RecommendCallback   {
-	private static ProgressDialog loadingDialog;
+	private ProgressDialog loadingDialog;
 	/** Set a fixed dp value instead of setting “fill_parent” or “wrap_content” for coding. */
 	public static int dpToPx(final Context context, final float dp){
 		return (int) (context.getResources().getDisplayMetrics().density * dp + 0.5f);
@@ -105,6 +105,12 @@ public class SmsPayMoreGame extends Activity implements
 						ServerUtils.installApk(SmsPayMoreGame.this, file);
 						adapter.notifyDataSetChanged();
 						}
+
+								@Override
+								public void onFailed() {
+								map.put("download_status", DownloadState.DOWNLOAD_NONE);
+								adapter.notifyDataSetChanged();
+								}
 						});
 						}
 						}
@@ -249,6 +255,11 @@ public class SmsPayMoreGame extends Activity implements
 				adapter.notifyDataSetChanged();
 
 				}
+
+				@Override
+				public void onFailed() {
+				banner.downloadState = DownloadState.DOWNLOAD_NONE;
+				}
 				});
 				}	
 			}
@@ -297,6 +308,11 @@ public class SmsPayMoreGame extends Activity implements
 		GameRecommender.getInstance().fetchBanners(this);
 		GameRecommender.getInstance().fetchRecommendList(1, this);
 			}
+	@Override
+	protected void onDestroy() {
+		loadingDialog.dismiss();
+		super.onDestroy();
+	}
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem,
 	int visibleItemCount, int totalItemCount) {

@@ -25,12 +25,21 @@ final class DownloadHandler extends c {
 		FileOutputStream fos;
 		try {
 			fos = new FileOutputStream(file);
-			fos.write(responseBody);
-			fos.close();
+			try {
+				fos.write(responseBody);
+			} finally {
+				fos.close();
+			}
 		} catch (final FileNotFoundException e) {
 			e.printStackTrace();
+			a(statusCode, headers, responseBody, e);
+			return;
 		} catch (IOException e) {
 			e.printStackTrace();
+			// a truncated file must not stay behind as a finished download
+			file.delete();
+			a(statusCode, headers, responseBody, e);
+			return;
 		}
 		
 		if (callback != null) {

@@ -46,13 +46,13 @@ public class ServerUtils {
 			File fDstDir = context.getDir(dstDir, Context.MODE_PRIVATE);
 			String dstPath = fDstDir.getAbsolutePath() + "/" + fileName;
 			File f = new File(dstPath);
-			if (f.exists()) {
+			if (f.exists() && !replace) {
 				if (callback != null) {
 					callback.onDownloadComplete(f);
 				}
 			}
 
-			if (!fDstDir.exists() || !f.exists()) {
+			if (replace || !fDstDir.exists() || !f.exists()) {
 	        	final a client = new a();
 	            final File fDst = f;
 	            client.a(downloadUrl, new DownloadHandler(fDst, callback));

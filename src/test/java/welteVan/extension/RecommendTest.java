@@ -1,7 +1,9 @@
 package welteVan.extension;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,8 @@ import android.widget.ListView;
 
 import com.talmevio.parkour2.ruigame.R$id;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -37,10 +41,12 @@ import org.robolectric.shadows.ShadowPackageManager;
 
 import welteVan.billingDemo.ConfigStore;
 import welteVan.billingDemo.SmsPayFactory;
+import welteVan.server.DownloadCallback;
 import welteVan.server.GameItem;
 import welteVan.server.GameRecommender;
 import welteVan.server.RecommendListCallback;
 import welteVan.server.RecommendServer;
+import welteVan.server.ServerUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
@@ -143,6 +149,40 @@ public class RecommendTest {
 
 		list.performItemClick(null, 1, 0);
 		assertEquals(INSTALLED, shadowOf(more).getNextStartedActivity().getComponent().getPackageName());
+
+		// a package the server no longer has: nothing to install, and the row can be tapped again
+		((Map<String, Object>) list.getAdapter().getItem(0)).put("apk_url", server.replace("/?", "/gone.apk"));
+		list.performItemClick(null, 0, 0);
+		await(() -> ShadowLog.getLogsForTag("").stream().anyMatch(log -> log.msg.contains("gone.apk")));
+		shadowOf(Looper.getMainLooper()).idle();
+		await(() -> field(list, 0, "download_status") != DownloadState.DOWNLOAD_STARTED);
+		assertEquals(DownloadState.DOWNLOAD_NONE, field(list, 0, "download_status"));
+		assertNull(shadowOf(more).getNextStartedActivity());
+	}
+
+	@Test
+	public void downloadReplacesTheCachedFileAndReportsAFileThatCannotBeWritten() throws Exception {
+		List<Object> answers = new ArrayList<Object>();
+		DownloadCallback callback = new DownloadCallback() {
+			public void onDownloadComplete(File file) { answers.add(file); }
+			public void onDownloadFailed() { answers.add("failed"); }
+		};
+		String icon = server.replace("/?", "/icon1.png");
+		ServerUtils.downloadApk(activity, icon, true, callback);
+		await(() -> answers.size() == 1);
+		File cached = (File) answers.get(0);
+		Files.write(cached.toPath(), "stale".getBytes());
+		ServerUtils.downloadApk(activity, icon, true, callback);
+		assertEquals(1, answers.size());
+		await(() -> answers.size() == 2);
+		assertArrayEquals(Files.readAllBytes(new File("stubs/recommend/icon1.png").toPath()), Files.readAllBytes(cached.toPath()));
+
+		// the place of the file is taken (a folder): the download fails
+		String icon2 = server.replace("/?", "/icon2.png");
+		new File(cached.getParentFile(), icon2.substring(7).replace('/', '_')).mkdir();
+		ServerUtils.downloadApk(activity, icon2, true, callback);
+		await(() -> answers.size() == 3);
+		assertEquals("failed", answers.get(2));
 	}
 
 	@Test

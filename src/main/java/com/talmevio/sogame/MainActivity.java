@@ -340,11 +340,11 @@ public class MainActivity extends Cocos2dxActivity
 	}
 
 	/**
-	 * Returns 0 when the key is missing, holds no int, or the package lookup fails.
+	 * Returns -1 when the key is missing, holds no int, or the package lookup fails.
 	 */
 	final private static int getMetaValueInt(Context context, String key)
 	{
-		int value = 0;
+		int value = -1;
 		if (context != null && key != null)
 		{
 			ApplicationInfo appInfo;
@@ -355,7 +355,7 @@ public class MainActivity extends Cocos2dxActivity
 				Bundle bundle = appInfo != null ? appInfo.metaData : null;
 				if (bundle != null)
 				{
-					value = bundle.getInt(key);
+					value = bundle.getInt(key, -1);
 				}
 			}
 			catch (PackageManager.NameNotFoundException e)
@@ -496,7 +496,7 @@ public class MainActivity extends Cocos2dxActivity
 			String updateURL = params.getString("update");
 
 			mChargeData = new JSONObject(chargeData);
-			for (int i = 0; i < mArrayChargeType.length; i++)
+			for (int i = 0; mArrayChargeType != null && i < mArrayChargeType.length; i++)
 			{
 				try 
 				{
@@ -532,7 +532,7 @@ public class MainActivity extends Cocos2dxActivity
 	 */
 	public int showMore(JSONObject params)
 	{
-		for (int i = 0; i < mArrayChargeType.length; i++)
+		for (int i = 0; mArrayChargeType != null && i < mArrayChargeType.length; i++)
 		{
 			try 
 			{
@@ -852,7 +852,6 @@ public class MainActivity extends Cocos2dxActivity
 	 */
 	public void activityResult(int requestCode, int resultCode, Intent data)
 	{
-		UMGameAgent.onResume(this);
 		if (mArrayChargeType != null)
 		{
 			for (int i = 0; i < mArrayChargeType.length; i++)

@@ -93,6 +93,7 @@ public class StartUpTest {
 		((MainActivity) controller.get()).onActivityResult(7, 1, null);
 
 		assertEquals(List.of("init", "onPause", "onResume", "onActivityResult 7 1"), ChargeClass.calls);
-		assertEquals(3, ShadowLog.getLogsForTag("UMGameAgent").size());
+		// a result is no resume of its own: analytics get the pause and the resume only
+		assertEquals(2, ShadowLog.getLogsForTag("UMGameAgent").size());
 	}
 }
