@@ -7,9 +7,9 @@ import java.io.IOException;
 
 import org.apache.http.Header;
 
-import welteVan.loopj.android.http.c;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-final class DownloadHandler extends c {
+final class DownloadHandler extends AsyncHttpResponseHandler {
 	
 	final File file;
 	final DownloadCallback callback;
@@ -21,7 +21,7 @@ final class DownloadHandler extends c {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) {
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 		FileOutputStream fos;
 		try {
 			fos = new FileOutputStream(file);
@@ -32,13 +32,13 @@ final class DownloadHandler extends c {
 			}
 		} catch (final FileNotFoundException e) {
 			e.printStackTrace();
-			a(statusCode, headers, responseBody, e);
+			onFailure(statusCode, headers, responseBody, e);
 			return;
 		} catch (IOException e) {
 			e.printStackTrace();
 			// a truncated file must not stay behind as a finished download
 			file.delete();
-			a(statusCode, headers, responseBody, e);
+			onFailure(statusCode, headers, responseBody, e);
 			return;
 		}
 		
@@ -48,7 +48,7 @@ final class DownloadHandler extends c {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		if (callback != null) {
 			callback.onDownloadFailed();
 		}

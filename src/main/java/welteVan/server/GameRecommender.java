@@ -4,7 +4,7 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 import welteVan.billingDemo.ConfigStore;
-import welteVan.loopj.android.http.a;
+import com.loopj.android.http.AsyncHttpClient;
 
 public class GameRecommender {
 
@@ -41,10 +41,10 @@ public class GameRecommender {
 		String url = ServerUtils.buildSignedUrl(query);
 		
 
-		a client = new a();
-		client.c(2);
+		AsyncHttpClient client = new AsyncHttpClient();
+		client.setMaxRetriesAndTimeout(2, AsyncHttpClient.DEFAULT_RETRY_SLEEP_TIME_MILLIS);
 		
-		client.a(url, new RecommendListHandler(this, callback, pageIndex));
+		client.get(url, new RecommendListHandler(this, callback, pageIndex));
 	}
 	
 	public void fetchBanners(RecommendCallback callback) {
@@ -61,7 +61,7 @@ public class GameRecommender {
 		
 		String url = ServerUtils.buildSignedUrl(query);
 		
-		a client = new a();
-		client.a(url, new RecommendHandler(this, callback));
+		AsyncHttpClient client = new AsyncHttpClient();
+		client.get(url, new RecommendHandler(this, callback));
 	}
 }

@@ -7,9 +7,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import welteVan.loopj.android.http.c;
+import com.loopj.android.http.AsyncHttpResponseHandler;
 
-class RecommendListHandler extends c {
+class RecommendListHandler extends AsyncHttpResponseHandler {
 	
 	final GameRecommender owner;
 	final RecommendListCallback callback;
@@ -23,43 +23,48 @@ class RecommendListHandler extends c {
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody) throws JSONException {
-		String data = new String(responseBody);
+	public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+		try {
+			String data = new String(responseBody);
 		
-		ApiResponse json = new ApiResponse(data);
+			ApiResponse json = new ApiResponse(data);
 		
-		if (json.isSuccess() && json.getDataArray() != null) {
-			ArrayList<GameItem> listGameItem = new ArrayList<GameItem>();
+			if (json.isSuccess() && json.getDataArray() != null) {
+				ArrayList<GameItem> listGameItem = new ArrayList<GameItem>();
 			
-			JSONArray data2 = json.getDataArray();
-			for (int i = 0; i < data2.length(); i++) {
-				JSONObject gameNode = data2.getJSONObject(i);
-				GameItem gameItem = new GameItem(owner,
-						gameNode.getInt("game_id"),
-						gameNode.getString("game_name"),
-						gameNode.getString("apk_url"),
-						gameNode.getInt("game_type"),
-						gameNode.getString("game_desc"),
-						gameNode.getString("icon"),
-						gameNode.getString("package_name"),
-						gameNode.getString("gackage_size"));
-				listGameItem.add(gameItem);
-			}
+				JSONArray data2 = json.getDataArray();
+				for (int i = 0; i < data2.length(); i++) {
+					JSONObject gameNode = data2.getJSONObject(i);
+					GameItem gameItem = new GameItem(owner,
+							gameNode.getInt("game_id"),
+							gameNode.getString("game_name"),
+							gameNode.getString("apk_url"),
+							gameNode.getInt("game_type"),
+							gameNode.getString("game_desc"),
+							gameNode.getString("icon"),
+							gameNode.getString("package_name"),
+							gameNode.getString("gackage_size"));
+					listGameItem.add(gameItem);
+				}
 			
-			if (callback != null) {
-				callback.onRecommendList(page, listGameItem);
+				if (callback != null) {
+					callback.onRecommendList(page, listGameItem);
+				}
+			} else {
+				String errorMsg = json.getErrorMessage();
+				System.err.print(errorMsg);
+				if (callback != null) {
+					callback.onFailure2(errorMsg);
+				}
 			}
-		} else {
-			String errorMsg = json.getErrorMessage();
-			System.err.print(errorMsg);
-			if (callback != null) {
-				callback.onFailure2(errorMsg);
-			}
+		} catch (JSONException e) {
+			// an answer that is no JSON is a failure
+			onFailure(statusCode, headers, responseBody, e);
 		}
 	}
 
 	@Override
-	public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
+	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		if (callback != null) {
 			callback.onFailure2("Http status: " + statusCode);
 		}

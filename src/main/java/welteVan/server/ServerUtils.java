@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.List;
 
 import welteVan.billingDemo.ConfigStore;
-import welteVan.loopj.android.http.a;
+import com.loopj.android.http.AsyncHttpClient;
 
 public class ServerUtils {
 	
@@ -53,9 +53,9 @@ public class ServerUtils {
 			}
 
 			if (replace || !fDstDir.exists() || !f.exists()) {
-	        	final a client = new a();
+	        	final AsyncHttpClient client = new AsyncHttpClient();
 	            final File fDst = f;
-	            client.a(downloadUrl, new DownloadHandler(fDst, callback));
+	            client.get(downloadUrl, new DownloadHandler(fDst, callback));
 			}
 		}
     }
