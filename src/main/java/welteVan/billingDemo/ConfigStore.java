@@ -2,7 +2,7 @@ package welteVan.billingDemo;
 
 import android.content.Context;
 
-import com.talmevio.parkour2.ruigame.R$raw;
+import com.talmevio.parkour2.ruigame.R;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
@@ -22,7 +22,7 @@ public class ConfigStore {
 	private ConfigStore(Context context) {
 		try {
 			BufferedReader reader = new BufferedReader(new InputStreamReader(
-					context.getResources().openRawResource(R$raw.smspayconfig), "UTF-8"));
+					context.getResources().openRawResource(R.raw.smspayconfig), "UTF-8"));
 			StringBuilder text = new StringBuilder();
 			String line;
 			while ((line = reader.readLine()) != null)

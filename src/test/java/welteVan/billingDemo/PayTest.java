@@ -13,7 +13,7 @@ import cn.cmgame.billing.api.GameInterface;
 
 import com.easyndk.classes.AndroidNDKHelper;
 import com.talmevio.confirm.PayConfirmActivity;
-import com.talmevio.parkour2.ruigame.R$id;
+import com.talmevio.parkour2.ruigame.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,14 +93,14 @@ public class PayTest {
 		call("chargePay", "gold", "1");
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		PayConfirmActivity confirm = Robolectric.buildActivity(PayConfirmActivity.class, intent).setup().get();
-		assertEquals("Gold", ((TextView) confirm.findViewById(R$id.text_goodname)).getText().toString());
-		assertEquals("6.00元", ((TextView) confirm.findViewById(R$id.text_price)).getText().toString());
-		confirm.findViewById(R$id.btn_gray).performClick();
+		assertEquals("Gold", ((TextView) confirm.findViewById(R.id.text_goodname)).getText().toString());
+		assertEquals("6.00元", ((TextView) confirm.findViewById(R.id.text_price)).getText().toString());
+		confirm.findViewById(R.id.btn_gray).performClick();
 		assertEquals(0, logged("GameInterface", "doBilling"));
 
 		call("chargePay", "gold", "1");
 		confirm = Robolectric.buildActivity(PayConfirmActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-		confirm.findViewById(R$id.btn_orange).performClick();
+		confirm.findViewById(R.id.btn_orange).performClick();
 		assertEquals(List.of("0 客户端异常", "0 支付失败"), answers);
 	}
 

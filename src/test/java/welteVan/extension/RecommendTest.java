@@ -19,7 +19,7 @@ import android.widget.AbsListView.OnScrollListener;
 import android.widget.Button;
 import android.widget.ListView;
 
-import com.talmevio.parkour2.ruigame.R$id;
+import com.talmevio.parkour2.ruigame.R;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -102,11 +102,11 @@ public class RecommendTest {
 		recommend.showExitDialog(listener);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(dialog.isShowing());
-		ListView list = dialog.findViewById(R$id.recommondlistView1);
+		ListView list = dialog.findViewById(R.id.recommondlistView1);
 		assertEquals("Card Tower", field(list, 2, "game_name"));
 		assertEquals(DownloadState.DOWNLOAD_INSTALLED, field(list, 1, "download_status"));
 		// the row's button takes no tap of its own: a tap on it is the row's (download, install or launch)
-		assertFalse(list.getAdapter().getView(0, null, list).findViewById(R$id.download_btn).isClickable());
+		assertFalse(list.getAdapter().getView(0, null, list).findViewById(R.id.download_btn).isClickable());
 
 		list.performItemClick(null, 0, 0);
 		Intent[] started = new Intent[1];
@@ -119,7 +119,7 @@ public class RecommendTest {
 		assertEquals(INSTALLED, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
 		recommend.banner.getChildAt(1).performClick();
 		assertEquals(INSTALLED, shadowOf(activity).getNextStartedActivity().getComponent().getPackageName());
-		dialog.findViewById(R$id.moregamebutton).performClick();
+		dialog.findViewById(R.id.moregamebutton).performClick();
 		assertEquals(SmsPayMoreGame.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
 		dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
@@ -131,7 +131,7 @@ public class RecommendTest {
 	public void moreGamesLoadsNextPageAtFooterUntilTheEnd() throws Exception {
 		SmsPayMoreGame more = Robolectric.buildActivity(SmsPayMoreGame.class).setup().get();
 		await(() -> more.adapter.getCount() == 3 && more.bannerLayout.getChildCount() == 2);
-		ListView list = more.findViewById(R$id.recommondlistView1);
+		ListView list = more.findViewById(R.id.recommondlistView1);
 		// the footer is no game: a tap on it must not reach the item listener
 		assertFalse(list.getAdapter().isEnabled(3));
 		Button next = (Button) ((ViewGroup) list.getAdapter().getView(3, null, list)).getChildAt(1);

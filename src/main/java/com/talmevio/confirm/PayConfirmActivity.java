@@ -5,8 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.talmevio.parkour2.ruigame.R$id;
-import com.talmevio.parkour2.ruigame.R$layout;
+import com.talmevio.parkour2.ruigame.R;
 
 /**
  * Asks the user to confirm an order: shows the extras "goodname" and "price" (cents, shown in
@@ -23,13 +22,13 @@ public class PayConfirmActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.dialog_charge);
+		setContentView(R.layout.dialog_charge);
 
 		Bundle extras = getIntent().getExtras();
-		((TextView) findViewById(R$id.text_goodname)).setText(extras.getString("goodname"));
-		((TextView) findViewById(R$id.text_price)).setText(String.format("%.2f元", extras.getInt("price") / 100.0));
+		((TextView) findViewById(R.id.text_goodname)).setText(extras.getString("goodname"));
+		((TextView) findViewById(R.id.text_price)).setText(String.format("%.2f元", extras.getInt("price") / 100.0));
 
-		findViewById(R$id.btn_orange).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.btn_orange).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
@@ -42,8 +41,8 @@ public class PayConfirmActivity extends Activity {
 				onBackPressed();
 			}
 		};
-		findViewById(R$id.btn_gray).setOnClickListener(cancel);
-		findViewById(R$id.image_close).setOnClickListener(cancel);
+		findViewById(R.id.btn_gray).setOnClickListener(cancel);
+		findViewById(R.id.image_close).setOnClickListener(cancel);
 	}
 
 	@Override

@@ -7,8 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.talmevio.parkour2.ruigame.R$id;
-import com.talmevio.parkour2.ruigame.R$layout;
+import com.talmevio.parkour2.ruigame.R;
 
 /**
  * Shows the update tip that MainActivity.showUpdateDialog passes as "tiptext". The orange button
@@ -19,19 +18,19 @@ public class UpdateDialogActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R$layout.dialog_tip);
+		setContentView(R.layout.dialog_tip);
 
 		final Bundle extras = getIntent().getExtras();
-		((TextView) findViewById(R$id.text_tip)).setText(extras.getString("tiptext"));
+		((TextView) findViewById(R.id.text_tip)).setText(extras.getString("tiptext"));
 
-		findViewById(R$id.btn_orange).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.btn_orange).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(extras.getString("openurl"))));
 				finish();
 			}
 		});
-		findViewById(R$id.btn_gray).setOnClickListener(new View.OnClickListener() {
+		findViewById(R.id.btn_gray).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();

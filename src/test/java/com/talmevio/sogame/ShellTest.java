@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import com.easyndk.classes.AndroidNDKHelper;
 import com.talmevio.ids.UpdateDialogActivity;
-import com.talmevio.parkour2.ruigame.R$id;
+import com.talmevio.parkour2.ruigame.R;
 
 import java.security.Permission;
 import java.util.List;
@@ -99,14 +99,14 @@ public class ShellTest {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		UpdateDialogActivity update = Robolectric.buildActivity(UpdateDialogActivity.class, intent).setup().get();
 		assertEquals("游戏版本已更新，安装新版本获得更好游戏体验！",
-				((TextView) update.findViewById(R$id.text_tip)).getText().toString());
-		update.findViewById(R$id.btn_orange).performClick();
+				((TextView) update.findViewById(R.id.text_tip)).getText().toString());
+		update.findViewById(R.id.btn_orange).performClick();
 		Intent view = shadowOf(update).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW + " http://example.com/new.apk", view.getAction() + " " + view.getDataString());
 		assertTrue(update.isFinishing());
 
 		UpdateDialogActivity cancel = Robolectric.buildActivity(UpdateDialogActivity.class, intent).setup().get();
-		cancel.findViewById(R$id.btn_gray).performClick();
+		cancel.findViewById(R.id.btn_gray).performClick();
 		assertNull(shadowOf(cancel).getNextStartedActivity());
 		assertTrue(cancel.isFinishing());
 	}
