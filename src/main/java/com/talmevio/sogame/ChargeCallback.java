@@ -8,34 +8,32 @@ import com.talmevio.library.pay.PayCallback;
  * failed.
  */
 class ChargeCallback implements PayConfirmListener {
-	private final String orderId;
-	private final String chargeName;
-	private final String payType;
+	private final String chargeType;
+	private final String goodsKey;
 	private final String goodsName;
+	private final String price;
 	final ChargeTask parent;
 	private final PayCallback callback;
-	private final boolean flag;
+	private final boolean doStat;
 
-	ChargeCallback(final ChargeTask parent, final String orderId, final String chargeName, final String payType, final String goodsName, final PayCallback callback, final boolean flag) {
+	ChargeCallback(final ChargeTask parent, final String chargeType, final String goodsKey, final String goodsName, final String price, final PayCallback callback, final boolean doStat) {
 		this.parent = parent;
-		this.orderId = orderId;
-		this.chargeName = chargeName;
-		this.payType = payType;
+		this.chargeType = chargeType;
+		this.goodsKey = goodsKey;
 		this.goodsName = goodsName;
+		this.price = price;
 		this.callback = callback;
-		this.flag = flag;
+		this.doStat = doStat;
 	}
 	
 	@Override
 	public void onConfirm() {
-		// Arguments keep ChargeTask's callPay order, so payType holds the goods name and goodsName
-		// holds the price.
-		parent.activity.callPay(this.orderId, this.chargeName, this.payType, this.goodsName, this.callback, this.flag);
+		parent.activity.callPay(this.chargeType, this.goodsKey, this.goodsName, this.price, this.callback, this.doStat);
 	}
 
 	@Override
 	public void onCancel() {
-		parent.activity.reportCharge(false, this.orderId, null, false);
+		parent.activity.reportCharge(false, this.chargeType, null, false);
 	}
 
 }

@@ -13,21 +13,21 @@ import org.json.JSONObject;
  */
 class ChargeResultCallback implements PayCallback {
 	private final int index;
-	private final String orderId;
-	private final String channel;
+	private final String chargeType;
+	private final String goodsKey;
 	final MainActivity activity;
 
-	ChargeResultCallback(final MainActivity activity, final String orderId, final int index, final String channel) {
+	ChargeResultCallback(final MainActivity activity, final String chargeType, final int index, final String goodsKey) {
 		this.activity = activity;
-		this.orderId = orderId;
+		this.chargeType = chargeType;
 		this.index = index;
-		this.channel = channel;
+		this.goodsKey = goodsKey;
 	}
 	
 	@Override
 	public void onPayResult(boolean succeed, JSONObject msg) {
 		if (succeed) {
-			activity.reportCharge(true, orderId, msg, true);
+			activity.reportCharge(true, chargeType, msg, true);
 		} else if ((this.index + 1) < activity.mArrayChargeType.length) {
 			boolean chargePayNext = true;
 			// A missing "continue" field, or any value other than "0", means the next type is
@@ -42,7 +42,7 @@ class ChargeResultCallback implements PayCallback {
 				}
 			}
 			if (chargePayNext) {
-				activity.chargePayInternal(this.index + 1, this.channel, false, false);
+				activity.chargePayInternal(this.index + 1, this.goodsKey, false, false);
 			} else {
 				// msg is non-null here, because chargePayNext only becomes false after a field was
 				// read from it.
@@ -57,7 +57,7 @@ class ChargeResultCallback implements PayCallback {
 		} else {
 			// Only the last charge type reports a failure. Earlier failures either retry or stop
 			// with just a toast.
-			activity.reportCharge(false, orderId, msg, true);
+			activity.reportCharge(false, chargeType, msg, true);
 			if (msg != null) {
 				try {
 					String msgStr = msg.getString("msg");

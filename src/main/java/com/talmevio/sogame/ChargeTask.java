@@ -11,47 +11,47 @@ import com.talmevio.library.pay.PayCallback;
  * PayConfirmActivity.
  */
 class ChargeTask implements Runnable {
-	private final String chargeDesc;
-	private final String orderId;
+	private final String goodsKey;
+	private final String chargeType;
 	private final String goodsName;
 	private final boolean isActivityPay;
 	private final String price;
 	private final PayCallback callback;
-	private final boolean isFinal;
+	private final boolean doStat;
 	final MainActivity activity;
 	
 	ChargeTask(
 			final MainActivity activity, 
 			final boolean isActivityPay, 
-			final String orderId, 
-			final String chargeDesc, 
+			final String chargeType, 
+			final String goodsKey, 
 			final String goodsName, 
 			final String price, 
 			final PayCallback callback, 
-			final boolean isFinal) {
+			final boolean doStat) {
 		this.activity = activity;
 		this.isActivityPay = isActivityPay;
-		this.orderId = orderId;
-		this.chargeDesc = chargeDesc;
+		this.chargeType = chargeType;
+		this.goodsKey = goodsKey;
 		this.price = price;
 		this.goodsName = goodsName;
 		this.callback = callback;
-		this.isFinal = isFinal;
+		this.doStat = doStat;
 	}
 
 	@Override
 	public void run() {
 		if (!isActivityPay) {
-			this.activity.callPay(this.orderId,
-					this.chargeDesc, this.goodsName, this.price,
-					this.callback, this.isFinal);
+			this.activity.callPay(this.chargeType,
+					this.goodsKey, this.goodsName, this.price,
+					this.callback, this.doStat);
 		} else {
 			// The listener is registered before the screen starts, so it is already in place when
 			// the user confirms or cancels this order.
 			PayConfirmActivity
-					.setListener(new ChargeCallback(this, this.orderId,
-							this.chargeDesc, this.goodsName, this.price,
-							this.callback, this.isFinal));
+					.setListener(new ChargeCallback(this, this.chargeType,
+							this.goodsKey, this.goodsName, this.price,
+							this.callback, this.doStat));
 			Intent intent = new Intent(this.activity, PayConfirmActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			try {
@@ -64,7 +64,7 @@ class ChargeTask implements Runnable {
 				intent.putExtras(extras);
 				this.activity.startActivity(intent);
 			} catch (Exception e) {
-				this.activity.reportCharge(false, this.orderId, null, true);
+				this.activity.reportCharge(false, this.chargeType, null, true);
 				e.printStackTrace();
 			}
 		}

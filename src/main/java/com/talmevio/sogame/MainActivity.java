@@ -180,7 +180,7 @@ public class MainActivity extends Cocos2dxActivity
 	 * class named under mChargeData[type].className gets a static pay(Context, String, JSONObject,
 	 * PayCallback) with the whole charge data.
 	 */
-	final void callPay(String type, String payinfo, String goodname, String price, PayCallback cb, boolean doStat)
+	final void callPay(String type, String goodsKey, String goodname, String price, PayCallback cb, boolean doStat)
 	{
 		if (doStat)
 		{
@@ -205,7 +205,7 @@ public class MainActivity extends Cocos2dxActivity
 			String classNameKey = jchargeInfo.getString("className");
 			
 			Class[] types = new Class[] { Context.class, String.class, JSONObject.class, PayCallback.class };
-			Object[] values = new Object[] { this, payinfo, mChargeData, cb };
+			Object[] values = new Object[] { this, goodsKey, mChargeData, cb };
 			callMethod(classNameKey, "pay", types, values);
 		} 
 		catch (Exception e)
