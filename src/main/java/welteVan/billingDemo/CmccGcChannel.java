@@ -27,9 +27,9 @@ public class CmccGcChannel extends PayChannel {
 	}
 	
 	@Override
-	public void pay2(Context activity, int paycodeId, SmsPayFactory.PayCallback paramc, boolean paramBoolean) {
+	public void pay(Context activity, int paycodeId, SmsPayFactory.PayCallback payResult, boolean paramBoolean) {
 		Log.e("***** SmsPayCMCC_GC *****", "paycode: " + getPaycode(paycodeId));
-		GameInterface.doBilling(activity, 2, 2,getPaycode(paycodeId),null,  paramc);
+		GameInterface.doBilling(activity, 2, 2,getPaycode(paycodeId),null,  payResult);
 		
 		
 	}

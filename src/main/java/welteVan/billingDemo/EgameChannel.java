@@ -29,11 +29,11 @@ public class EgameChannel extends PayChannel{
 	}
 	
 	@Override
-	public void pay2(Context activity, int paycodeId, SmsPayFactory.PayCallback paramc, boolean paramBoolean) {
+	public void pay(Context activity, int paycodeId, SmsPayFactory.PayCallback payResult, boolean paramBoolean) {
 		Log.e("***** SmsPayTelecom_EGame *****", "paycode: " + getPaycode(paycodeId));
-		HashMap localHashMap = new HashMap();
-        localHashMap.put("toolsAlias", getPaycode(paycodeId));
-        EgamePay.pay(activity, localHashMap, paramc);
+		HashMap params = new HashMap();
+        params.put("toolsAlias", getPaycode(paycodeId));
+        EgamePay.pay(activity, params, payResult);
         
 	}
 

@@ -51,9 +51,9 @@ public class MmChannel extends PayChannel {
 	}
 	
 	@Override
-	public void pay2(Context activity, int paycodeId, SmsPayFactory.PayCallback paramc, boolean paramBoolean) {
+	public void pay(Context activity, int paycodeId, SmsPayFactory.PayCallback payResult, boolean paramBoolean) {
 		Log.e("***** SmsPayCMCC_MM *****", "paycode: " + getPaycode(paycodeId));
-		Purchase.getInstance().order(activity,getPaycode(paycodeId),paramc);
+		Purchase.getInstance().order(activity,getPaycode(paycodeId),payResult);
 
 	}
 

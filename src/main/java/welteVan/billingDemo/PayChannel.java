@@ -21,7 +21,7 @@ public abstract class PayChannel {
 		}
 	}
 
-	public abstract void pay2(Context context, int paycodeId, SmsPayFactory.PayCallback payResult, boolean paramBoolean);
+	public abstract void pay(Context context, int paycodeId, SmsPayFactory.PayCallback payResult, boolean paramBoolean);
 
 	/**
 	 * 退出接口

@@ -79,7 +79,7 @@ public class SmsPayFactory {
 		instance.price = goods.getString("price");
 		instance.goodName = goods.getString("goodName");
 		instance.orderId = String.valueOf(System.currentTimeMillis());
-		instance.channel.pay2(context, goods.getInt("paycodeId"), instance.payCallback, false);
+		instance.channel.pay(context, goods.getInt("paycodeId"), instance.payCallback, false);
 	}
 
 	/** The charge class's exitGame: the channel's exit, then the exit dialog. */

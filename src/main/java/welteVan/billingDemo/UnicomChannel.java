@@ -40,9 +40,9 @@ public class UnicomChannel  extends PayChannel{
 	}
 	
 	@Override
-	public void pay2(Context activity, int paycodeId, SmsPayFactory.PayCallback paramc, boolean paramBoolean) {
+	public void pay(Context activity, int paycodeId, SmsPayFactory.PayCallback payResult, boolean paramBoolean) {
 		Log.e("***** SmsPayUnicom *****", "paycode: " + getPaycode(paycodeId));
-		Utils.getInstances().pay(activity,getPaycode(paycodeId),paramc);
+		Utils.getInstances().pay(activity,getPaycode(paycodeId),payResult);
 
 	}
 

@@ -44,9 +44,9 @@ public class RecommendDialog implements RecommendCallback {
     RecommendAdapter adapter;
 
 
-    private RecommendDialog(Activity activity1)
+    private RecommendDialog(Activity activity)
     {
-        this.activity = activity1;
+        this.activity = activity;
         ArrayList<Map<String, Object>> arrayList = new ArrayList<Map<String, Object>>();
         adapter = new RecommendAdapter(activity, arrayList);
 
@@ -83,7 +83,7 @@ public class RecommendDialog implements RecommendCallback {
                         game.downloadState = DownloadState.DOWNLOAD_INSTALLED;
                     }
                     else {
-                        File apkFile = game.bannerFile;
+                        File apkFile = game.apkFile;
                         ServerUtils.installApk(activity, apkFile);
                     }
                 } else if (game.downloadState == DownloadState.DOWNLOAD_INSTALLED)
@@ -103,7 +103,7 @@ public class RecommendDialog implements RecommendCallback {
                         @Override
                         public void onFinished(File file) {
                             game.downloadState = DownloadState.DOWNLOAD_FINISHED;
-                            game.bannerFile = file;
+                            game.apkFile = file;
                             ServerUtils.installApk(activity, file);
                             adapter.notifyDataSetChanged();
                         }
@@ -221,11 +221,11 @@ public class RecommendDialog implements RecommendCallback {
         }
     }
 
-   public static void init(Activity activity1)
+   public static void init(Activity activity)
     {
         if (null == instance)
         {
-            final RecommendDialog dialog = new RecommendDialog(activity1);
+            final RecommendDialog dialog = new RecommendDialog(activity);
             instance = dialog;
             instance.buildDialog();
             GameRecommender.getInstance().fetchBanners(dialog);
@@ -332,7 +332,7 @@ public class RecommendDialog implements RecommendCallback {
             ServerUtils.downloadApk(activity, game.bannerUrl, true, new DownloadCallback() {
                 @Override
                 public void onDownloadComplete(File f) {
-                   game.apkFile = f;
+                   game.bannerFile = f;
                     ImageView img = (ImageView)banner.getChildAt(game.downloadProgress);
                     img.setImageBitmap(BitmapFactory.decodeFile(f.getPath()));
                 }

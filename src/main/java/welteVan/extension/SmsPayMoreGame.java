@@ -89,7 +89,7 @@ public class SmsPayMoreGame extends Activity implements
 
 								@Override
 								public void onProgress(int progress,
-								float currentMiB, String speed) {
+								float length, String speed) {
 								map.put("download_progress", progress);
 								map.put("download_speed", speed);
 								adapter.notifyDataSetChanged();
@@ -179,7 +179,7 @@ public class SmsPayMoreGame extends Activity implements
 						ServerUtils.downloadApk(this, banner.bannerUrl, true, new DownloadCallback() {
 						@Override
 						public void onDownloadComplete(File file) {
-						banner.apkFile = file;
+						banner.bannerFile = file;
 						((ImageView)bannerLayout.getChildAt(banner.downloadProgress))
 						.setImageBitmap(BitmapFactory.decodeFile(file.getPath()));
 						}
@@ -198,7 +198,7 @@ public class SmsPayMoreGame extends Activity implements
 		loadingDialog.dismiss();
 	}
 	@Override
-	public void onFailure2(String result){
+	public void onRecommendListFailure(String result){
 		Log.e("----------- 5SDK -----------", "onGetRecommendListFailed: "+result);
 		isLoading = false;
 	}
@@ -227,7 +227,7 @@ public class SmsPayMoreGame extends Activity implements
 				ServerUtils.launchApp(SmsPayMoreGame.this, packageName);
 				banner.downloadState = DownloadState.DOWNLOAD_INSTALLED;
 				} else {
-				File apkFile = banner.bannerFile;
+				File apkFile = banner.apkFile;
 				ServerUtils.installApk(SmsPayMoreGame.this, apkFile);
 				}
 				} else if (status == DownloadState.DOWNLOAD_INSTALLED) {
@@ -243,14 +243,14 @@ public class SmsPayMoreGame extends Activity implements
 				}
 
 				@Override
-				public void onProgress(int progress, float currentMiB, String speed) {
+				public void onProgress(int progress, float length, String speed) {
 				adapter.notifyDataSetChanged();
 				}
 
 				@Override
 				public void onFinished(File file) {
 				banner.downloadState = DownloadState.DOWNLOAD_FINISHED;
-				banner.bannerFile = file;
+				banner.apkFile = file;
 				ServerUtils.installApk(SmsPayMoreGame.this, file);
 				adapter.notifyDataSetChanged();
 

@@ -5,5 +5,5 @@ import java.util.ArrayList;
 public interface RecommendListCallback {
 	
 	public void onRecommendList(int page, ArrayList<GameItem> listGameItem);
-    public void onFailure2(String errorMsg);
+    public void onRecommendListFailure(String errorMsg);
 }

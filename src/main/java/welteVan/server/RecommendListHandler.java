@@ -54,7 +54,7 @@ class RecommendListHandler extends AsyncHttpResponseHandler {
 				String errorMsg = json.getErrorMessage();
 				System.err.print(errorMsg);
 				if (callback != null) {
-					callback.onFailure2(errorMsg);
+					callback.onRecommendListFailure(errorMsg);
 				}
 			}
 		} catch (JSONException e) {
@@ -66,7 +66,7 @@ class RecommendListHandler extends AsyncHttpResponseHandler {
 	@Override
 	public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
 		if (callback != null) {
-			callback.onFailure2("Http status: " + statusCode);
+			callback.onRecommendListFailure("Http status: " + statusCode);
 		}
 	}
 }

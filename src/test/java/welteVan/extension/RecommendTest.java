@@ -200,7 +200,7 @@ public class RecommendTest {
 		String[] failure = new String[1];
 		GameRecommender.getInstance().fetchRecommendList(1, new RecommendListCallback() {
 			public void onRecommendList(int page, ArrayList<GameItem> games) { failure[0] = "games"; }
-			public void onFailure2(String msg) { failure[0] = msg; }
+			public void onRecommendListFailure(String msg) { failure[0] = msg; }
 		});
 		await(() -> failure[0] != null);
 		assertEquals("Http status: 200", failure[0]);
