@@ -6,10 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import welteVan.server.ServerUtils;
 
@@ -52,14 +48,14 @@ public class RecommendAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder(this);
 			convertView = inflater.inflate(ResourceUtil.getLayoutId(context, "smspayrecommondcell"), null);
-			holder.icon = (ImageView) convertView.findViewById(ResourceUtil.getId(context, "recommondicon"));
-			holder.name = (TextView) convertView.findViewById(ResourceUtil.getId(context, "game_name"));
-			holder.desc = (TextView) convertView.findViewById(ResourceUtil.getId(context, "game_desc"));
-			holder.size = (TextView) convertView.findViewById(ResourceUtil.getId(context, "apk_file_size"));
-			holder.progressBar = (ProgressBar) convertView.findViewById(ResourceUtil.getId(context, "downloadProgressBar"));
+			holder.icon = convertView.findViewById(ResourceUtil.getId(context, "recommondicon"));
+			holder.name = convertView.findViewById(ResourceUtil.getId(context, "game_name"));
+			holder.desc = convertView.findViewById(ResourceUtil.getId(context, "game_desc"));
+			holder.size = convertView.findViewById(ResourceUtil.getId(context, "apk_file_size"));
+			holder.progressBar = convertView.findViewById(ResourceUtil.getId(context, "downloadProgressBar"));
 			holder.progressBar.setTag(Integer.valueOf( position));
-			holder.speed = (TextView) convertView.findViewById(ResourceUtil.getId(context, "download_speed"));
-			holder.button = (Button) convertView.findViewById(ResourceUtil.getId(context, "download_btn"));
+			holder.speed = convertView.findViewById(ResourceUtil.getId(context, "download_speed"));
+			holder.button = convertView.findViewById(ResourceUtil.getId(context, "download_btn"));
 			convertView.setTag(holder);
 		}else {
 			holder = (ViewHolder) convertView.getTag();
@@ -71,25 +67,25 @@ public class RecommendAdapter extends BaseAdapter {
 		//为各项赋值
 		holder.name.setText((String) map.get("game_name"));
 		holder.desc.setText((String) map.get("game_desc"));
-        holder.size.setText(ServerUtils.getCategoryName((Integer) map.get("game_type")) + " | " + (String) map.get("gackage_size"));
+        holder.size.setText(ServerUtils.getCategoryName((Integer) map.get("game_type")) + " | " + map.get("gackage_size"));
         holder.icon.setImageBitmap((Bitmap) map.get("icon"));
 
-		if ((DownloadState) map.get("download_status") ==  DownloadState.DOWNLOAD_NONE)
+		if (map.get("download_status") ==  DownloadState.DOWNLOAD_NONE)
         {
             holder.button.setText("下载");
             holder.progressBar.setVisibility(View.INVISIBLE);
             holder.speed.setVisibility(View.INVISIBLE);
-        } else if ((DownloadState) map.get("download_status") == DownloadState.DOWNLOAD_STARTED) {
+        } else if (map.get("download_status") == DownloadState.DOWNLOAD_STARTED) {
             holder.button.setText("下载中");
             holder.progressBar.setVisibility(View.VISIBLE);
             holder.speed.setVisibility(View.VISIBLE);
             holder.progressBar.setProgress((Integer) map.get("download_progress"));
             holder.speed.setText((String) map.get("download_speed"));
-        } else if ((DownloadState) map.get("download_status") == DownloadState.DOWNLOAD_FINISHED) {
+        } else if (map.get("download_status") == DownloadState.DOWNLOAD_FINISHED) {
             holder.button.setText("安装");
             holder.progressBar.setVisibility(View.INVISIBLE);
             holder.speed.setVisibility(View.INVISIBLE);
-        } else if ((DownloadState) map.get("download_status") == DownloadState.DOWNLOAD_INSTALLED) {
+        } else if (map.get("download_status") == DownloadState.DOWNLOAD_INSTALLED) {
             holder.button.setText("打开");
             holder.progressBar.setVisibility(View.INVISIBLE);
             holder.speed.setVisibility(View.INVISIBLE);

@@ -47,8 +47,7 @@ public class RecommendDialog implements RecommendCallback {
     private RecommendDialog(Activity activity)
     {
         this.activity = activity;
-        ArrayList<Map<String, Object>> arrayList = new ArrayList<Map<String, Object>>();
-        adapter = new RecommendAdapter(activity, arrayList);
+        adapter = new RecommendAdapter(activity, new ArrayList<Map<String, Object>>());
 
     }
 
@@ -56,7 +55,7 @@ public class RecommendDialog implements RecommendCallback {
     {
         View view = LayoutInflater.from(activity).inflate(ResourceUtil.getLayoutId(activity, "smspayexitlayout"), null);
 
-        banner = (BannerLayout) view.findViewById(ResourceUtil.getId(activity, "billingSDKbanner"));
+        banner = view.findViewById(ResourceUtil.getId(activity, "billingSDKbanner"));
         if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
         {
             LayoutParams params = banner.getLayoutParams();
@@ -120,7 +119,7 @@ public class RecommendDialog implements RecommendCallback {
                 }
             }
         });
-        ListView listView = (ListView) view.findViewById(ResourceUtil.getId(activity, "recommondlistView1"));
+        ListView listView = view.findViewById(ResourceUtil.getId(activity, "recommondlistView1"));
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(
                 new AdapterView.OnItemClickListener() {
@@ -134,7 +133,7 @@ public class RecommendDialog implements RecommendCallback {
                 }
         );
 
-        Button moregame = (Button) view.findViewById(ResourceUtil.getId(activity, "moregamebutton"));
+        Button moregame = view.findViewById(ResourceUtil.getId(activity, "moregamebutton"));
         moregame.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -225,10 +224,9 @@ public class RecommendDialog implements RecommendCallback {
     {
         if (null == instance)
         {
-            final RecommendDialog dialog = new RecommendDialog(activity);
-            instance = dialog;
+            instance = new RecommendDialog(activity);
             instance.buildDialog();
-            GameRecommender.getInstance().fetchBanners(dialog);
+            GameRecommender.getInstance().fetchBanners(instance);
         }
     }
 
@@ -257,8 +255,8 @@ public class RecommendDialog implements RecommendCallback {
 
            WindowManager windowManager = activity.getWindowManager();
            Display display = windowManager.getDefaultDisplay();
-           int screenWidth  = (int)(display.getWidth()); //获取屏幕宽度
-           int screenHeight = (int)(display.getHeight()); //获取屏幕高度
+           int screenWidth  = display.getWidth(); //获取屏幕宽度
+           int screenHeight = display.getHeight(); //获取屏幕高度
            int width = 0;
            int height = 0;
            if (activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)

@@ -19,7 +19,6 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 
-import welteVan.extension.DownloadListener;
 import welteVan.extension.BannerLayout.BannerClickListener;
 import welteVan.server.GameRecommender;
 import welteVan.server.BannerGame;
@@ -209,10 +208,9 @@ public class SmsPayMoreGame extends Activity implements
 		LayoutInflater inflater = LayoutInflater.from(this);
 		View view = inflater.inflate(ResourceUtil.getLayoutId(this, "smspayexitlayout"), null);
 		setContentView(view);
-		ArrayList tempList = new ArrayList();
-		adapter = new RecommendAdapter(this,tempList);
+		adapter = new RecommendAdapter(this, new ArrayList());
 		
-		bannerLayout = (BannerLayout) view.findViewById(ResourceUtil.getId(this, "billingSDKbanner"));
+		bannerLayout = view.findViewById(ResourceUtil.getId(this, "billingSDKbanner"));
 		bannerLayout.getLayoutParams().height = (int) (bannerLayout.getLayoutParams().width * 10f / 32f);
 		bannerLayout.setOnItemClickListener(new BannerClickListener() {
 			@Override
@@ -267,9 +265,9 @@ public class SmsPayMoreGame extends Activity implements
 		bannerLayout.getLayoutParams().height = dpToPx(this, 150);
 		
 
-		Button btn_more =(Button) view.findViewById(ResourceUtil.getId(this, "moregamebutton"));
+		Button btn_more = view.findViewById(ResourceUtil.getId(this, "moregamebutton"));
 		btn_more.getLayoutParams().height = 0;
-		ListView listView = (ListView) view.findViewById(ResourceUtil.getId(this, "recommondlistView1"));
+		ListView listView = view.findViewById(ResourceUtil.getId(this, "recommondlistView1"));
 		listView.setOnScrollListener(this);
 		listView.getLayoutParams().height = AbsListView.LayoutParams.MATCH_PARENT;
 		footerLayout = new LinearLayout(this);
@@ -293,7 +291,7 @@ public class SmsPayMoreGame extends Activity implements
 		AbsListView.LayoutParams.WRAP_CONTENT, dpToPx(this, 48)));
 
 		footerLayout.addView(nextPageButton);
-		ListView recommendList = (ListView) view.findViewById(ResourceUtil.getId(this, "recommondlistView1"));
+		ListView recommendList = view.findViewById(ResourceUtil.getId(this, "recommondlistView1"));
 		recommendList.addFooterView(footerLayout, null, false);
 		recommendList.setAdapter(adapter);
 		recommendList.setOnItemClickListener(new OnItemClickListener() {

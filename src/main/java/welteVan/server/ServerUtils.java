@@ -54,8 +54,7 @@ public class ServerUtils {
 
 			if (replace || !fDstDir.exists() || !f.exists()) {
 	        	final AsyncHttpClient client = new AsyncHttpClient();
-	            final File fDst = f;
-	            client.get(downloadUrl, new DownloadHandler(fDst, callback));
+	            client.get(downloadUrl, new DownloadHandler(f, callback));
 			}
 		}
     }
@@ -122,7 +121,7 @@ public class ServerUtils {
     	for (int i=0; i<paras.length; i++) {
     		String s = paras[i];
     		
-    		int index = s.indexOf(new String("data="));
+    		int index = s.indexOf("data=");
     		if (index >= 0) {
     			String data = s.substring(index);
     			try {

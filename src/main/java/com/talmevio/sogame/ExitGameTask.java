@@ -44,7 +44,7 @@ class ExitGameTask implements Runnable {
 				// "1" falls through to finishing the activity
 			} else if ("2".equals(exit)) {
 				MainActivity.callMethod(
-						"com.talmevio.adv.AdvHelper",
+						MainActivity.CLASS_NAME_ADV_HELPER,
 						"exitGame",
 						new Class[] { Context.class, ExitCallback.class },
 						new Object[] { this.activity, new ExitGameCallback(this) });

@@ -1,5 +1,6 @@
 package com.talmevio.sogame;
 
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebSettings;
@@ -39,7 +40,7 @@ class LoadUrlTask implements Runnable
 			activity.m_webView.getSettings().setJavaScriptEnabled(true);
 			activity.m_webView.setHorizontalScrollBarEnabled(false);
 			activity.m_webView.setVerticalScrollBarEnabled(false);
-			activity.m_webView.setBackgroundColor(0);
+			activity.m_webView.setBackgroundColor(Color.TRANSPARENT);
 			activity.m_webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
 			activity.m_webView.getSettings().setAppCacheEnabled(false);
 

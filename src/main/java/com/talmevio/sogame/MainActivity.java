@@ -77,7 +77,7 @@ public class MainActivity extends Cocos2dxActivity
 		return ret;
 	}
 
-	final private static String CLASS_NAME_ADV_HELPER = "com.talmevio.adv.AdvHelper";
+	final static String CLASS_NAME_ADV_HELPER = "com.talmevio.adv.AdvHelper";
 
 	private static final String TAG = " MainActivity";
 	protected ProgressDialog mProgressDialog = null;

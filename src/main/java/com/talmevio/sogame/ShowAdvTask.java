@@ -13,7 +13,7 @@ class ShowAdvTask implements Runnable {
 	public void run() {
 		try {
 			// Any exception from the reflective call is only logged.
-			MainActivity.callMethod("com.talmevio.adv.AdvHelper", "showAdv",
+			MainActivity.callMethod(MainActivity.CLASS_NAME_ADV_HELPER, "showAdv",
 					new Class[] { Context.class },
 					new Object[] { activity });
 		} catch (Exception e) {
