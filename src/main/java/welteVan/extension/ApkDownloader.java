@@ -27,14 +27,14 @@ public class ApkDownloader extends AsyncTask<String, String, String>{
     {
         this.url = apkUrl;
         this.listener = downloadListener;
-        String mkdir = Environment.getExternalStorageDirectory().toString() + "/RY_RECOMMOND_APK";
-        File dir = new File(mkdir);
+        String dirPath = Environment.getExternalStorageDirectory().toString() + "/RY_RECOMMOND_APK";
+        File dir = new File(dirPath);
         if (!dir.exists())
         {
             dir.mkdir();
         }
         String fileFullName = apkUrl.substring(7).replace('/', '_');
-        apkFile = new File(mkdir + "/" + fileFullName);
+        apkFile = new File(dirPath + "/" + fileFullName);
         skipDownload = false;
         this.execute(apkUrl);
     }
@@ -71,18 +71,18 @@ public class ApkDownloader extends AsyncTask<String, String, String>{
                 return null;
             }
 
-            boolean bneeddown = true;
+            boolean needDownload = true;
             if (apkFile.exists())
             {
                 long localLength = apkFile.length();
                 if (localLength == contentLength)
-                    bneeddown = false;
+                    needDownload = false;
                 else
                     apkFile.delete();
             }
 
             long start = System.currentTimeMillis();
-            if (bneeddown)
+            if (needDownload)
             {
                 int readSize = 0;
                 int totalSize = 0;

@@ -303,10 +303,10 @@ public class RecommendDialog implements RecommendCallback {
    }
 
     @Override
-    public void onRecommend(final  ArrayList gms, final ArrayList rcmds) {
+    public void onRecommend(final  ArrayList games, final ArrayList recommends) {
         status = GameStatus.ENABLE_GAME_STATUS_SUCCEED;
-        this.games = gms;
-        this.recommends = rcmds;
+        this.games = games;
+        this.recommends = recommends;
 
         banner.removeAllViews();
         for (int j=0; j<this.games.size(); ++j) {
